@@ -56,7 +56,7 @@ public class Util
     {
       // unparsable values keep the default
     }
-    return n;
+    return n==null?nDefault:n;
   }
 
   static String getNodeValue( Node node, String strName )

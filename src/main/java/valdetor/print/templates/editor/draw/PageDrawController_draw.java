@@ -78,7 +78,7 @@ public class PageDrawController_draw extends PageDrawController {
             Rectangle2D rect;
             rect = gE.getFontMetrics().getStringBounds(text, gE);
 
-            int nHAlign =  f.getHAlign()==null?1:f.getHAlign();
+            int nHAlign =  f.getHAlign()==null?1:f.getHAlign().intValue();
             int nWidth = f.getDrawWidth();
             switch (nHAlign) {
                 case 2: //RIGHT ALIGN
@@ -91,11 +91,11 @@ public class PageDrawController_draw extends PageDrawController {
                      nX = 0;
             }
 
-            int nVAlign =  f.getVAlign()==null?3:f.getVAlign();
+            int nVAlign =  f.getVAlign()==null?3:f.getVAlign().intValue();
             int nHeight = f.getDrawHeight();
             switch (nVAlign) {
                 case 2: // AT BOTTOM
-                    nY = e.getHeight() == null?0:e.getHeight();
+                    nY = e.getHeight() == null?0:e.getHeight().intValue();
                     break;
                 case 3: // CENTER ALIGN
                     nY = (nHeight-(int)rect.getHeight())/2 + gE.getFont().getSize();
