@@ -86,6 +86,7 @@ public class Document extends javax.swing.JPanel
 
         istad.io.File.save(file, strXML.getBytes());
         this.file=file;
+        setDirty(false);
 
         bSaved=true;
         } // if

@@ -441,6 +441,7 @@ public class DocumentFrame extends JFrame
         jMenu3.add(jSeparator5);
 
         miRemove.setAccelerator(javax.swing.KeyStroke.getKeyStroke(java.awt.event.KeyEvent.VK_DELETE, 0));
+        miRemove.setText("Remove");
         miRemove.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
                 miRemoveActionPerformed(evt);
@@ -475,7 +476,7 @@ public class DocumentFrame extends JFrame
         });
         jMenu3.add(miDocumentProperties);
 
-        miPageProperties.setText("Page Properteis");
+        miPageProperties.setText("Page Properties");
         miPageProperties.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
                 miPagePropertiesActionPerformed(evt);

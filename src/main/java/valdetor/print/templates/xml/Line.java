@@ -100,7 +100,6 @@ public class Line implements IObject {
 	void addXML(XMLGenerator xml) {
 		xml.startOpeningTag("line", true);
 		xml.addAttribute("name", strName);
-		xml.addAttribute("data", strBreak);
 		xml.addAttribute("width", nWidth);
 		xml.addAttribute("height", nHeight);
 		xml.addAttribute("break", strBreak);

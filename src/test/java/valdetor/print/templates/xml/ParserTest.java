@@ -31,6 +31,8 @@ public class ParserTest
     for( String strTag:new String[] {"<title","<author","<header","<content","<group","<line","<vline",
                                      "<field","<rectangle","<fill","<image","<chart","<barcode"} )
       assertTrue( strTag, strXML.contains(strTag) );
+    // a line's break is written as its break only
+    assertTrue( strXML.contains("<line name=\"Row\" height=\"20\" break=\"before\">") );
 
     Document rbdoc=Parser.getInstance().parseString(strXML).get(0);
     assertEquals( strXML, xml(rbdoc) );

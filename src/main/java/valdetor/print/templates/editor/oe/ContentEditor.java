@@ -127,7 +127,7 @@ public class ContentEditor extends JDialog {
         cbOrigin = new JCheckBox();
         jPanel16 = new JPanel();
         setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
-        setTitle("Field Editor");
+        setTitle("Content Editor");
         jPanel1.setLayout(new FlowLayout(FlowLayout.LEFT));
         
         cmdOk.setText("Ok");

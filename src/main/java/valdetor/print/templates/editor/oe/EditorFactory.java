@@ -4,6 +4,7 @@ import java.awt.Component;
 
 import valdetor.print.templates.editor.PagePanel;
 import valdetor.print.templates.xml.Barcode;
+import valdetor.print.templates.xml.Chart;
 import valdetor.print.templates.xml.Content;
 import valdetor.print.templates.xml.Document;
 import valdetor.print.templates.xml.Field;
@@ -58,6 +59,9 @@ public class EditorFactory {
         } else if (o instanceof Barcode) {
             Barcode f = (Barcode)o;
             editBarcode(pp,f);
+        } else if (o instanceof Chart) {
+            Chart f = (Chart)o;
+            editChart(pp,f);
         }
 
     }
@@ -72,6 +76,10 @@ public class EditorFactory {
     }
     public void editBarcode(PagePanel pp, Barcode f) {
         valdetor.print.templates.editor.oe.BarcodeEditor.activate(pp, f);
+        pp.adjustLayout();
+    }
+    public void editChart(PagePanel pp, Chart f) {
+        valdetor.print.templates.editor.oe.ChartEditor.activate(pp, f);
         pp.adjustLayout();
     }
     public void editRectangle(PagePanel pp, Rectangle f) {

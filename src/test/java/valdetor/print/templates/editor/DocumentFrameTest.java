@@ -1,0 +1,172 @@
+package valdetor.print.templates.editor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static valdetor.print.templates.SwingHelper.choose;
+import static valdetor.print.templates.SwingHelper.edit;
+import static valdetor.print.templates.SwingHelper.find;
+import static valdetor.print.templates.SwingHelper.menu;
+import static valdetor.print.templates.SwingHelper.press;
+import static valdetor.print.templates.SwingHelper.run;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.math.BigDecimal;
+import java.util.List;
+
+import javax.swing.JTabbedPane;
+
+import org.junit.Test;
+
+import valdetor.print.templates.xml.Element;
+import valdetor.print.templates.xml.Field;
+import valdetor.print.templates.xml.Page;
+import valdetor.print.templates.xml.Parser;
+
+/** The File and Edit menus of the editor window */
+public class DocumentFrameTest extends EditorTestBase
+{
+  static JTabbedPane tabs( DocumentFrame df )
+  {
+    return find( df.doc, JTabbedPane.class );
+  }
+
+  static List<String> names( List<Element> al )
+  {
+    return al.stream().map(Element::getName).toList();
+  }
+
+  @Test
+  public void testNewAsksDocumentAndPagePropertiesThenShowsThePage() throws Exception
+  {
+    DocumentFrame dfNew=frame();
+    List<String> alSeen=run( () -> menu(dfNew,"New").doClick(),
+        edit("Name","Invoice","Title Text","Invoice No"), edit("Name","First","Width","600") );
+
+    assertEquals( List.of("Document Properties","Page Properties"), alSeen );
+    assertEquals( "Invoice", dfNew.doc.getDocument().getName() );
+    assertEquals( "Invoice No", dfNew.doc.getDocument().getTitleText() );
+    Page page=dfNew.doc.getDocument().getPageList().get(0);
+    assertEquals( new BigDecimal(600), page.getWidth() );
+    assertEquals( 1, tabs(dfNew).getTabCount() );
+    assertEquals( "First", tabs(dfNew).getTitleAt(0) );
+  }
+
+  @Test
+  public void testOpenShowsATabPerPage()
+  {
+    assertEquals( "Printer Template: "+file.getName(), df.getTitle() );
+    assertEquals( 2, tabs(df).getTabCount() );
+    assertEquals( "P1", tabs(df).getTitleAt(0) );
+    assertEquals( "P2", tabs(df).getTitleAt(1) );
+    assertEquals( List.of("a","b","c"), names(row().getElementList()) );
+  }
+
+  @Test
+  public void testOpenFileWithoutDocumentAsksAndMalformedFileShowsError() throws Exception
+  {
+    DocumentFrame dfEmpty=frame();
+    List<String> alSeen=run( () -> menu(dfEmpty,"Open").doClick(), choose(write("<template/>")), press("Yes") );
+    assertTrue( alSeen.get(1), alSeen.get(1).startsWith("Empty or wrong file|") );
+    assertTrue( dfEmpty.doc.getDocument().getPageList().isEmpty() );
+
+    DocumentFrame dfBad=frame();
+    alSeen=run( () -> menu(dfBad,"Open").doClick(), choose(write("<document><page></document>")), press("OK") );
+    assertTrue( alSeen.get(1), alSeen.get(1).startsWith("Error opening file.|") );
+    assertEquals( 2, alSeen.size() );
+  }
+
+  @Test
+  public void testSaveAndSaveAsWriteTheTemplateAndClearTheChangedState() throws Exception
+  {
+    select( field(0) );
+    ((Field)field(0)).setName("renamed");
+    assertTrue( df.doc.isDirty() );
+
+    assertEquals( List.of(), run( () -> menu(df,"Save").doClick() ) );
+    assertFalse( df.doc.isDirty() );
+    assertEquals( "renamed", Parser.getInstance().parse(file).get(0).getPageList().get(0)
+        .getContentList().get(0).getLineList().get(0).getElementList().get(0).getName() );
+
+    File fileAs=new File( file.getPath()+".as.xml" );
+    fileAs.deleteOnExit();
+    run( () -> menu(df,"Save As").doClick(), choose(fileAs) );
+    assertEquals( 2, Parser.getInstance().parse(fileAs).get(0).getPageList().size() );
+    assertEquals( Files.readString(file.toPath()).replaceAll("<!-- Created on: .* -->\n",""),
+        Files.readString(fileAs.toPath()).replaceAll("<!-- Created on: .* -->\n","") );
+  }
+
+  @Test
+  public void testCloseAsksOnlyWhenChanged() throws Exception
+  {
+    select( field(0) );
+    ((Field)field(0)).setName("changed");
+    List<String> alSeen=run( () -> menu(df,"Close").doClick(), press("Cancel") );
+    assertEquals( List.of("Save changes?|There have been changes - want to save them?"), alSeen );
+    assertTrue( df.isDisplayable() );
+
+    run( () -> menu(df,"Close").doClick(), press("Yes") );
+    assertFalse( df.isDisplayable() );
+    assertTrue( Files.readString(file.toPath()).contains("name=\"changed\"") );
+
+    DocumentFrame dfClean=frame();
+    run( () -> menu(dfClean,"Open").doClick(), choose(file) );
+    assertEquals( List.of(), run( () -> menu(dfClean,"Close").doClick() ) );
+    assertFalse( dfClean.isDisplayable() );
+  }
+
+  @Test
+  public void testRemoveAfterConfirmation() throws Exception
+  {
+    select( field(1) );
+    List<String> alSeen=run( () -> menu(df,"Remove").doClick(), press("No") );
+    assertEquals( List.of("Ok to delete?|Ok to delete: b"), alSeen );
+    assertEquals( List.of("a","b","c"), names(row().getElementList()) );
+
+    run( () -> menu(df,"Remove").doClick(), press("Yes") );
+    assertEquals( List.of("a","c"), names(row().getElementList()) );
+  }
+
+  @Test
+  public void testMoveUpAndDown() throws Exception
+  {
+    select( field(2) );
+    run( () -> menu(df,"Move Up").doClick() );
+    assertEquals( List.of("a","c","b"), names(row().getElementList()) );
+    run( () -> menu(df,"Move Down").doClick() );
+    assertEquals( List.of("a","b","c"), names(row().getElementList()) );
+  }
+
+  @Test
+  public void testCopyAndPasteAField() throws Exception
+  {
+    Element a=field(0);
+    select(a);
+    run( () -> menu(df,"Copy").doClick() );
+    select( row() );
+    run( () -> menu(df,"Paste").doClick() );
+
+    Field copy=(Field)field(3);
+    assertNotSame( a, copy );
+    assertSame( row(), copy.getLine() );
+    assertEquals( "a", copy.getName() );
+    assertEquals( "da", copy.getData() );
+    assertEquals( "g", copy.getGlue() );
+    assertEquals( new BigDecimal(100), copy.getX() );
+  }
+
+  @Test
+  public void testDocumentAndPageProperties() throws Exception
+  {
+    assertEquals( List.of("Document Properties"),
+        run( () -> menu(df,"Document Properties").doClick(), edit("Author Text","Someone") ) );
+    assertEquals( "Someone", df.doc.getDocument().getAuthorText() );
+
+    assertEquals( List.of("Page Properties"),
+        run( () -> menu(df,"Page Properties").doClick(), edit("Top Margin","30") ) );
+    assertEquals( new BigDecimal(30), page().getTopMargin() );
+  }
+}
