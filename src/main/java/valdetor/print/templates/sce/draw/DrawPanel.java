@@ -221,7 +221,7 @@ public class DrawPanel extends JPanel
 		Rectangle r = getOriginalRectangle(e);
 		
 		int		nNewWidth = r.width + nDelta;
-		if (r.width > 0)
+		if (nNewWidth > 0)
 			e.setWidth( new BigDecimal( nNewWidth ) );
 	}
 			
@@ -230,7 +230,7 @@ public class DrawPanel extends JPanel
 		Rectangle r = getOriginalRectangle(e);
 		
 		int		nNewHeight = r.height + nDelta;
-		if (r.height > 0)
+		if (nNewHeight > 0)
 			e.setHeight( new BigDecimal( nNewHeight ) );
 	}
 			
