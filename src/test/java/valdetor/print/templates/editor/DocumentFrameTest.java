@@ -12,12 +12,23 @@ import static valdetor.print.templates.SwingHelper.menu;
 import static valdetor.print.templates.SwingHelper.press;
 import static valdetor.print.templates.SwingHelper.run;
 
+import java.awt.Point;
+import java.awt.Robot;
+import java.awt.datatransfer.DataFlavor;
+import java.awt.datatransfer.Transferable;
+import java.awt.event.InputEvent;
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
 import java.io.File;
 import java.nio.file.Files;
 import java.math.BigDecimal;
 import java.util.List;
 
+import javax.swing.JComponent;
+import javax.swing.JFrame;
+import javax.swing.JLabel;
 import javax.swing.JTabbedPane;
+import javax.swing.TransferHandler;
 
 import org.junit.Test;
 
@@ -168,5 +179,63 @@ public class DocumentFrameTest extends EditorTestBase
     assertEquals( List.of("Page Properties"),
         run( () -> menu(df,"Page Properties").doClick(), edit("Top Margin","30") ) );
     assertEquals( new BigDecimal(30), page().getTopMargin() );
+  }
+
+  /** A file dragged with the mouse from another window and dropped on the frame */
+  @Test
+  public void testDropAFileOpensIt() throws Exception
+  {
+    DocumentFrame dfDrop=frame();
+    JFrame[] afSource={null};
+    run( () ->
+    {
+      df.setVisible(false);
+      dfDrop.setBounds(0,0,400,300);
+      JLabel lbl=new JLabel("template file");
+      lbl.setTransferHandler( new TransferHandler()
+      {
+        public int getSourceActions( JComponent c ) { return COPY; }
+        protected Transferable createTransferable( JComponent c )
+        {
+          return new Transferable()
+          {
+            public DataFlavor[] getTransferDataFlavors() { return new DataFlavor[] {DataFlavor.javaFileListFlavor}; }
+            public boolean isDataFlavorSupported( DataFlavor f ) { return DataFlavor.javaFileListFlavor.equals(f); }
+            public Object getTransferData( DataFlavor f ) { return List.of(file); }
+          };
+        }
+      } );
+      lbl.addMouseMotionListener( new MouseAdapter()
+      {
+        public void mouseDragged( MouseEvent e ) { lbl.getTransferHandler().exportAsDrag( lbl, e, TransferHandler.COPY ); }
+      } );
+      afSource[0]=new JFrame();
+      afSource[0].add(lbl);
+      afSource[0].setBounds(440,0,200,100);
+      afSource[0].setVisible(true);
+    } );
+    Robot robot=new Robot();
+    robot.setAutoDelay(20);
+    robot.waitForIdle();
+    Thread.sleep(500);
+    Point ptFrom=afSource[0].getContentPane().getLocationOnScreen(), ptTo=new Point(200,150);
+    ptFrom.translate(20,20);
+    robot.mouseMove( ptFrom.x, ptFrom.y );
+    robot.mousePress( InputEvent.BUTTON1_DOWN_MASK );
+    // past the drag threshold first, then on to the frame, and rest there before the drop
+    for( int n=1; n<=5; n++ )
+      robot.mouseMove( ptFrom.x-2*n, ptFrom.y );
+    robot.delay(300);
+    for( int n=0; n<=20; n++ )
+      robot.mouseMove( ptFrom.x+(ptTo.x-ptFrom.x)*n/20, ptFrom.y+(ptTo.y-ptFrom.y)*n/20 );
+    for( int n=1; n<=5; n++ )
+      robot.mouseMove( ptTo.x+n, ptTo.y );
+    robot.delay(300);
+    robot.mouseRelease( InputEvent.BUTTON1_DOWN_MASK );
+    String strTitle="Printer Template: "+file.getName();
+    for( int n=0; n<100 && !strTitle.equals(dfDrop.getTitle()); n++ )
+      Thread.sleep(50);
+    assertEquals( strTitle, dfDrop.getTitle() );
+    assertEquals( 2, tabs(dfDrop).getTabCount() );
   }
 }
