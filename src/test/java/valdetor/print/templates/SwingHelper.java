@@ -12,6 +12,7 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.Consumer;
 
 import javax.swing.AbstractButton;
@@ -36,11 +37,11 @@ public class SwingHelper
   {
     List<String> alSeen=Collections.synchronizedList( new ArrayList<String>() );
     Set<Window> setOld=new HashSet<Window>( List.of(Window.getWindows()) );
-    boolean[] bDone={false};
+    AtomicBoolean bDone=new AtomicBoolean(false);
     Thread thread=new Thread( () ->
     {
       int nAnswer=0;
-      while( !bDone[0] )
+      while( !bDone.get() )
       {
         for( Window w:Window.getWindows() )
           if( w instanceof JDialog && w.isShowing() && setOld.add(w) )
@@ -70,7 +71,7 @@ public class SwingHelper
     }
     finally
     {
-      bDone[0]=true;
+      bDone.set(true);
       thread.join();
     }
     return alSeen;

@@ -11,6 +11,7 @@ import static valdetor.print.templates.SwingHelper.find;
 import static valdetor.print.templates.SwingHelper.menu;
 import static valdetor.print.templates.SwingHelper.press;
 import static valdetor.print.templates.SwingHelper.run;
+import static valdetor.print.templates.xml.ParserTest.withoutTime;
 
 import java.awt.Point;
 import java.awt.Robot;
@@ -106,8 +107,7 @@ public class DocumentFrameTest extends EditorTestBase
     fileAs.deleteOnExit();
     run( () -> menu(df,"Save As").doClick(), choose(fileAs) );
     assertEquals( 2, Parser.getInstance().parse(fileAs).get(0).getPageList().size() );
-    assertEquals( Files.readString(file.toPath()).replaceAll("<!-- Created on: .* -->\n",""),
-        Files.readString(fileAs.toPath()).replaceAll("<!-- Created on: .* -->\n","") );
+    assertEquals( withoutTime( Files.readString(file.toPath()) ), withoutTime( Files.readString(fileAs.toPath()) ) );
   }
 
   @Test

@@ -14,7 +14,13 @@ public class ParserTest
   /** getXML without its "Created on" comment, which holds the time */
   static String xml( Document doc )
   {
-    return doc.getXML("TESTER").replaceAll("<!-- Created on: .* -->\n","");
+    return withoutTime( doc.getXML("TESTER") );
+  }
+
+  /** Generated XML without its "Created on" comment, which holds the time */
+  public static String withoutTime( String strXml )
+  {
+    return strXml.replaceAll("<!-- Created on: .* -->\n","");
   }
 
   static Node node( String strXml ) throws Exception
