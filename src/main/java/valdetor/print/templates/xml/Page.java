@@ -202,6 +202,10 @@ public class Page
 
   public void removeContent( Content content )
   {
+    if( content==cHeader )
+      cHeader=null;
+    if( content==cFooter )
+      cFooter=null;
     alContent.remove( content );
   }
   

@@ -3,6 +3,7 @@ package valdetor.print.templates.editor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static valdetor.print.templates.SwingHelper.choose;
@@ -139,6 +140,25 @@ public class DocumentFrameTest extends EditorTestBase
 
     run( () -> menu(df,"Remove").doClick(), press("Yes") );
     assertEquals( List.of("a","c"), names(row().getElementList()) );
+  }
+
+  @Test
+  public void testRemoveHeaderAndFooterAfterConfirmation() throws Exception
+  {
+    file=write( TEMPLATE.replace( "<page name=\"P1\">", "<page name=\"P1\"><header name=\"top\">"
+        + "<line name=\"H\" height=\"20\"><field name=\"h\"/></line></header><footer name=\"bottom\"/>" ) );
+    df=frame();
+    run( () -> menu(df,"Open").doClick(), choose(file) );
+    select( page().getHeader() );
+    assertEquals( List.of("Ok to delete?|Ok to delete: top"), run( () -> menu(df,"Remove").doClick(), press("Yes") ) );
+    select( page().getFooter() );
+    run( () -> menu(df,"Remove").doClick(), press("Yes") );
+    assertNull( page().getHeader() );
+    assertNull( page().getFooter() );
+
+    run( () -> menu(df,"Save").doClick() );
+    String strXml=Files.readString(file.toPath());
+    assertFalse( strXml, strXml.contains("<header") || strXml.contains("<footer") );
   }
 
   @Test
