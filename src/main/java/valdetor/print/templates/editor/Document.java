@@ -84,7 +84,7 @@ public class Document extends javax.swing.JPanel
 
         String strXML=doc.getXML(strUser);
 
-        istad.io.File.save(file, strXML.getBytes());
+        istad.io.File.save(file, strXML.getBytes("UTF-8"));
         this.file=file;
         setDirty(false);
 

@@ -70,8 +70,9 @@ public class DocumentFrame extends JFrame
     {
         if( doc == null )
         {
-            doc = new Document();
-            doc.setDocument( file );
+            Document docOpened = new Document();
+            docOpened.setDocument( file );
+            doc = docOpened;
             setTitle( "Printer Template: " + file.getName() );
             getContentPane().setLayout( new BorderLayout() );
             getContentPane().add( doc, BorderLayout.CENTER );
@@ -82,7 +83,14 @@ public class DocumentFrame extends JFrame
         else
         {
             DocumentFrame df = new DocumentFrame();
-            df.open( file );
+            try
+            {
+                df.open( file );
+            }catch( Exception ex )
+            {
+                df.dispose();
+                throw ex;
+            }
             df.setVisible( true );
         }
     }
@@ -142,7 +150,10 @@ public class DocumentFrame extends JFrame
     {
         try
         {
-            doc.saveAs( null );
+            if( doc != null )
+            {
+                doc.saveAs( null );
+            }
         }catch( Exception ex )
         {
             Message.msg( this, "Error saving document", ex );
@@ -151,7 +162,7 @@ public class DocumentFrame extends JFrame
     
     public void removeSelected()
     {
-        if( doc.getSelectedPagePanel() != null )
+        if( doc != null && doc.getSelectedPagePanel() != null )
         {
             ActionFactory.getInstance().removeSelected( doc.getSelectedPagePanel() );
         }
@@ -159,7 +170,7 @@ public class DocumentFrame extends JFrame
     
     public void moveUp()
     {
-        if( doc.getSelectedPagePanel() != null )
+        if( doc != null && doc.getSelectedPagePanel() != null )
         {
             ActionFactory.getInstance().moveUp( doc.getSelectedPagePanel() );
         }
@@ -167,7 +178,7 @@ public class DocumentFrame extends JFrame
     
     public void moveDown()
     {
-        if( doc.getSelectedPagePanel() != null )
+        if( doc != null && doc.getSelectedPagePanel() != null )
         {
             ActionFactory.getInstance().moveDown( doc.getSelectedPagePanel() );
         }
@@ -175,7 +186,7 @@ public class DocumentFrame extends JFrame
     
     public void addField()
     {
-        if( doc.getSelectedPagePanel() != null )
+        if( doc != null && doc.getSelectedPagePanel() != null )
         {
             ActionFactory.getInstance().addField( doc.getSelectedPagePanel() );
         }
@@ -183,7 +194,7 @@ public class DocumentFrame extends JFrame
     
     public void addFill()
     {
-        if( doc.getSelectedPagePanel() != null )
+        if( doc != null && doc.getSelectedPagePanel() != null )
         {
             ActionFactory.getInstance().addFill( doc.getSelectedPagePanel() );
         }
@@ -191,7 +202,7 @@ public class DocumentFrame extends JFrame
     
     public void addRectangle()
     {
-        if( doc.getSelectedPagePanel() != null )
+        if( doc != null && doc.getSelectedPagePanel() != null )
         {
             ActionFactory.getInstance().addRectangle( doc.getSelectedPagePanel() );
         }
@@ -199,7 +210,7 @@ public class DocumentFrame extends JFrame
     
     public void addChart()
     {
-        if( doc.getSelectedPagePanel() != null )
+        if( doc != null && doc.getSelectedPagePanel() != null )
         {
             ActionFactory.getInstance().addChart( doc.getSelectedPagePanel() );
         }
@@ -207,7 +218,7 @@ public class DocumentFrame extends JFrame
     
     public void addBarcode()
     {
-        if( doc.getSelectedPagePanel() != null )
+        if( doc != null && doc.getSelectedPagePanel() != null )
         {
             ActionFactory.getInstance().addBarcode( doc.getSelectedPagePanel() );
         }
@@ -215,7 +226,7 @@ public class DocumentFrame extends JFrame
     
     public void addImage()
     {
-        if( doc.getSelectedPagePanel() != null )
+        if( doc != null && doc.getSelectedPagePanel() != null )
         {
             ActionFactory.getInstance().addImage( doc.getSelectedPagePanel() );
         }
@@ -224,7 +235,7 @@ public class DocumentFrame extends JFrame
     
     public void addLine()
     {
-        if( doc.getSelectedPagePanel() != null )
+        if( doc != null && doc.getSelectedPagePanel() != null )
         {
             ActionFactory.getInstance().addLine( doc.getSelectedPagePanel() );
         }
@@ -232,7 +243,7 @@ public class DocumentFrame extends JFrame
     
     public void addVLine()
     {
-        if( doc.getSelectedPagePanel() != null )
+        if( doc != null && doc.getSelectedPagePanel() != null )
         {
             ActionFactory.getInstance().addVLine( doc.getSelectedPagePanel() );
         }
@@ -240,7 +251,7 @@ public class DocumentFrame extends JFrame
     
     public void addContent()
     {
-        if( doc.getSelectedPagePanel() != null )
+        if( doc != null && doc.getSelectedPagePanel() != null )
         {
             ActionFactory.getInstance().addContent( doc.getSelectedPagePanel() );
         }
@@ -248,7 +259,7 @@ public class DocumentFrame extends JFrame
     
     public void addFooter()
     {
-        if( doc.getSelectedPagePanel() != null )
+        if( doc != null && doc.getSelectedPagePanel() != null )
         {
             ActionFactory.getInstance().addFooter( doc.getSelectedPagePanel() );
         }
@@ -256,7 +267,7 @@ public class DocumentFrame extends JFrame
     
     public void addHeader()
     {
-        if( doc.getSelectedPagePanel() != null )
+        if( doc != null && doc.getSelectedPagePanel() != null )
         {
             ActionFactory.getInstance().addHeader( doc.getSelectedPagePanel() );
         }
@@ -293,7 +304,7 @@ public class DocumentFrame extends JFrame
     
     public void pageProperties()
     {
-        if( doc.getSelectedPagePanel() != null )
+        if( doc != null && doc.getSelectedPagePanel() != null )
         {
             EditorFactory.getInstance().editPageProperties( doc.getSelectedPagePanel() );
         }
@@ -301,7 +312,7 @@ public class DocumentFrame extends JFrame
     
     public void copy()
     {
-        if( doc.getSelectedPagePanel() != null )
+        if( doc != null && doc.getSelectedPagePanel() != null )
         {
             ActionFactory.getInstance().copy( doc.getSelectedPagePanel() );
         }
@@ -309,7 +320,7 @@ public class DocumentFrame extends JFrame
     
     public void paste()
     {
-        if( doc.getSelectedPagePanel() != null )
+        if( doc != null && doc.getSelectedPagePanel() != null )
         {
             ActionFactory.getInstance().paste( doc.getSelectedPagePanel() );
         }

@@ -190,7 +190,7 @@ public class Constants {
                return "Monospaced";
       
           case Constants.nTimes:
-               return "Dialog";
+               return "Serif";
       
           case Constants.nSymbol:
                return "Symbol";

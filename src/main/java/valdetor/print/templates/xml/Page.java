@@ -15,7 +15,7 @@ public class Page
    * Allowed parameter of Page, with default values
    */
   static BigDecimal nDefaultWidth =       new BigDecimal( 612);
-  static BigDecimal nDefaultHeight =      new BigDecimal( 772);
+  static BigDecimal nDefaultHeight =      new BigDecimal( 792);
   static BigDecimal nDefaultLeftMargin =  new BigDecimal(  72);
   static BigDecimal nDefaultRightMargin = new BigDecimal(  18);
   static BigDecimal nDefaultTopMargin =   new BigDecimal(  18);

@@ -5,7 +5,7 @@ import istad.util.Debug;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
-import java.io.StringBufferInputStream;
+import java.io.ByteArrayInputStream;
 import java.util.ArrayList;
 
 import javax.xml.parsers.DocumentBuilder;
@@ -31,7 +31,7 @@ public class Parser
   
   public ArrayList<Document> parseString( String strXml ) throws Exception
   {
-    return parse( new StringBufferInputStream(strXml) );
+    return parse( new ByteArrayInputStream(strXml.getBytes("UTF-8")) );
   }
 
   public ArrayList<Document> parse( String strFile ) throws Exception
@@ -77,7 +77,7 @@ public class Parser
       {
         String strXML=doc.getXML("TESTER");
         System.out.println(strXML);
-        Document rbdoc=Parser.getInstance().parse( new StringBufferInputStream(strXML) ).get(0);
+        Document rbdoc=Parser.getInstance().parseString( strXML ).get(0);
         System.out.println("REP: "+strXML.equals(rbdoc.getXML("TESTER")));
       }
     }

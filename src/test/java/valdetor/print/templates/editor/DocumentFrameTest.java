@@ -162,6 +162,15 @@ public class DocumentFrameTest extends EditorTestBase
   }
 
   @Test
+  public void testEditAndAddMenusDoNothingWithoutADocument() throws Exception
+  {
+    DocumentFrame dfEmpty=frame();
+    for( String strItem:new String[] {"Copy","Paste","Remove","Move Up","Move Down","Page Properties","Field",
+                                      "Rectangle","Image","Fill","Chart","Barcode","Line","VLine","Content","Header","Footer"} )
+      assertEquals( strItem, List.of(), run( () -> menu(dfEmpty,strItem).doClick() ) );
+  }
+
+  @Test
   public void testMoveUpAndDown() throws Exception
   {
     select( field(2) );

@@ -2,6 +2,7 @@ package valdetor.print.templates.editor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static valdetor.print.templates.SwingHelper.drag;
 import static valdetor.print.templates.SwingHelper.edit;
 import static valdetor.print.templates.SwingHelper.find;
@@ -19,6 +20,7 @@ import org.junit.Test;
 
 import valdetor.print.templates.editor.draw.PageDrawPanel;
 import valdetor.print.templates.editor.tree.PageTreePanel;
+import valdetor.print.templates.xml.Field;
 
 /**
  * The page panel: its tree (rows 16 high, indented 20 a level: content, line, then fields a, b, c)
@@ -36,6 +38,16 @@ public class PagePanelTest extends EditorTestBase
   {
     return run( () -> mouse( cmp, MouseEvent.MOUSE_CLICKED, nX, nY, nClicks ),
         edit("Name","edited") );
+  }
+
+  /** Whether anything but white is drawn from x1,y1 up to x2,y2 */
+  public static boolean inked( BufferedImage img, int nX1, int nY1, int nX2, int nY2 )
+  {
+    for( int nX=nX1; nX<nX2; nX++ )
+      for( int nY=nY1; nY<nY2; nY++ )
+        if( img.getRGB(nX,nY)!=Color.white.getRGB() )
+          return true;
+    return false;
   }
 
   Object selection()
@@ -65,6 +77,12 @@ public class PagePanelTest extends EditorTestBase
     run( () -> draw.paint( img.getGraphics() ) );
     assertEquals( Color.black.getRGB(), img.getRGB( at(172), at(27) ) );
     assertEquals( Color.white.getRGB(), img.getRGB( at(90), at(27) ) );
+
+    // field c aligned at the bottom with no height of its own shows its text above the line's bottom
+    ((Field)field(2)).setHeight(null);
+    ((Field)field(2)).setVAlign( new BigDecimal(2) );
+    run( () -> draw.paint( img.getGraphics() ) );
+    assertTrue( inked( img, at(374), at(26), at(420), at(37) ) );
 
     assertEquals( List.of(), click( draw, at(390), at(27), 1 ) );
     assertSame( field(2), selection() );

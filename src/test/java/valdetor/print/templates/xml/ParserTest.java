@@ -45,6 +45,16 @@ public class ParserTest
   }
 
   @Test
+  public void testParseStringKeepsTextBeyondLatin1AndTimesIsASerifFont() throws Exception
+  {
+    Document doc=Parser.getInstance().parseString("<document name=\"Ωmega\"><page><content><line>"
+        +"<field name=\"f\" font=\"Times\"/></line></content></page></document>").get(0);
+    assertEquals( "Ωmega", doc.getName() );
+    Element field=doc.getPageList().get(0).getContentList().get(0).getLineList().get(0).getElementList().get(0);
+    assertEquals( java.awt.Font.SERIF, field.getJavaFont().getName() );
+  }
+
+  @Test
   public void testGetInteger() throws Exception
   {
     Node node=node("<field color=\"#FF0000\" x=\"12.5\" y=\"abc\"/>");

@@ -67,7 +67,7 @@ public class PageDrawController_draw extends PageDrawController {
                              e.getDrawWidth()+1,   e.getDrawHeight()+1);
 
         if (oSelected == e) gE.setColor(Color.cyan);
-        gE.setColor(Color.black);
+        else gE.setColor(Color.black);
         gE.drawRect(0,0, e.getDrawWidth(), e.getDrawHeight());
         gE.setColor(e.getJavaColor());
         gE.setFont(e.getJavaFont());
@@ -95,7 +95,7 @@ public class PageDrawController_draw extends PageDrawController {
             int nHeight = f.getDrawHeight();
             switch (nVAlign) {
                 case 2: // AT BOTTOM
-                    nY = e.getHeight() == null?0:e.getHeight().intValue();
+                    nY = e.getHeight() == null?nHeight:e.getHeight().intValue();
                     break;
                 case 3: // CENTER ALIGN
                     nY = (nHeight-(int)rect.getHeight())/2 + gE.getFont().getSize();

@@ -11,6 +11,7 @@ import java.math.BigDecimal;
 
 import javax.swing.JColorChooser;
 import javax.swing.JFrame;
+import javax.swing.plaf.UIResource;
 
 import valdetor.print.templates.xml.Constants;
 import valdetor.print.templates.xml.Field;
@@ -119,7 +120,8 @@ public class FieldEditor extends javax.swing.JDialog {
             if (rbBottom.isSelected())field.setVAlign(new BigDecimal(2));
             else field.setVAlign(new BigDecimal(3));
         
-        field.setColor(new BigDecimal(lblExample.getForeground().getRGB()));    
+        // the look's own color means none was set or chosen
+        if (!(lblExample.getForeground() instanceof UIResource)) field.setColor(new BigDecimal(lblExample.getForeground().getRGB()));    
     }
 
     

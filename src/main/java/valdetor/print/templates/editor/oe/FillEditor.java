@@ -10,6 +10,7 @@ import java.math.BigDecimal;
 import javax.swing.JColorChooser;
 import javax.swing.JDialog;
 import javax.swing.JFrame;
+import javax.swing.plaf.UIResource;
 
 import valdetor.print.templates.xml.Fill;
 
@@ -48,7 +49,7 @@ public class FillEditor extends javax.swing.JDialog {
 		tfWidth.setValue(fill.getWidth());
 		tfHeight.setValue(fill.getHeight());
 		tfGlue.setValue(fill.getGlue());
-		if (fill.getColor() != null) lblExample.setForeground(new Color(fill.getColor().intValue()));
+		if (fill.getColor() != null) lblExample.setBackground(new Color(fill.getColor().intValue()));
 		updateText();
 	}
 
@@ -63,7 +64,8 @@ public class FillEditor extends javax.swing.JDialog {
 		else fill.setWidth(null);
 		if (tfHeight.getIntValue() > 0) fill.setHeight(tfHeight.getBigDecimalValue());
 		else fill.setHeight(null);
-		fill.setColor(new BigDecimal(lblExample.getForeground().getRGB()));
+		// the look's own color means none was set or chosen
+		if (!(lblExample.getBackground() instanceof UIResource)) fill.setColor(new BigDecimal(lblExample.getBackground().getRGB()));
 	}
 	/** Creates new form  */
 	public FillEditor(JFrame parent) {
@@ -261,8 +263,8 @@ private void initComponents() {
 // </editor-fold>//GEN-END:initComponents
 
 private void cmdForegroundActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_cmdForegroundActionPerformed
-	Color c = JColorChooser.showDialog(this, "Foreground", lblExample.getForeground());
-	if (c != null) lblExample.setForeground(c);
+	Color c = JColorChooser.showDialog(this, "Foreground", lblExample.getBackground());
+	if (c != null) lblExample.setBackground(c);
 }//GEN-LAST:event_cmdForegroundActionPerformed
 
 private void cmdOkActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_cmdOkActionPerformed

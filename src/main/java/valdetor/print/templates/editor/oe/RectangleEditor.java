@@ -11,6 +11,7 @@ import java.math.BigDecimal;
 import javax.swing.BorderFactory;
 import javax.swing.BoxLayout;
 import javax.swing.JColorChooser;
+import javax.swing.plaf.UIResource;
 
 import valdetor.print.templates.xml.Rectangle;
 
@@ -58,7 +59,8 @@ public class RectangleEditor extends javax.swing.JDialog {
         else rectangle.setWidth(null);
         if(tfHeight.getIntValue()>0) rectangle.setHeight(tfHeight.getBigDecimalValue());
         else rectangle.setHeight(null);
-        rectangle.setColor(new BigDecimal(lblExample.getForeground().getRGB()));
+        // the look's own color means none was set or chosen
+        if (!(lblExample.getForeground() instanceof UIResource)) rectangle.setColor(new BigDecimal(lblExample.getForeground().getRGB()));
     }
     
     public RectangleEditor(javax.swing.JFrame parent) {

@@ -50,7 +50,7 @@ public class Draw
 		{
 			g.setColor( Color.cyan );
 			g.drawRect( r.x, r.y, r.width, r.height );
-			g.drawRect( r.x - 1, r.y - 1, r.width + 2, r.height );
+			g.drawRect( r.x - 1, r.y - 1, r.width + 2, r.height + 2 );
 		}
 	}
 	

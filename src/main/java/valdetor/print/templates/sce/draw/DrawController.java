@@ -34,8 +34,11 @@ public class DrawController
 	
 	void process(DrawLocation dl, Content c, String label)
 	{
-		dl.addX( c.getPage().getDrawLeftMargin() );
-		dl.addY( c.getPage().getDrawTopMargin() );
+		if (c == content)
+		{
+			dl.addX( c.getPage().getDrawLeftMargin() );
+			dl.addY( c.getPage().getDrawTopMargin() );
+		}
 		
 		if (c instanceof Group)
 		{

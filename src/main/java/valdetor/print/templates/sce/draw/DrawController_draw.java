@@ -85,7 +85,7 @@ public class DrawController_draw extends DrawController
 		g.setColor( Color.black );
 		int		nY = getLineGap() + dl.getY() + l.getDrawHeight() + l.getMaxFudgeUp() + l.getMaxFudgeDown() + 1;
 		nY += getLineGap() / 2;
-		g.drawLine( dl.getX(), nY, l.getDrawWidth(), nY );
+		g.drawLine( dl.getX(), nY, dl.getX() + l.getDrawWidth(), nY );
 
 		super.process(dl, l);
 	}
@@ -98,8 +98,8 @@ public class DrawController_draw extends DrawController
 		if (oSelected == e) {
 			gE.setColor( Color.cyan );
 		}
-		
-		gE.setColor( Color.black );
+		else
+			gE.setColor( Color.black );
 		gE.drawRect( 0, 0, e.getDrawWidth(), e.getDrawHeight() );
 		
 		gE.setColor( e.getJavaColor() );
@@ -131,7 +131,7 @@ public class DrawController_draw extends DrawController
 			switch (nVAlign)
 			{
 			case 2:
-				nY = (e.getHeight() == null) ? 0 : e.getHeight().intValue();
+				nY = (e.getHeight() == null) ? nHeight : e.getHeight().intValue();
 				break;
 			case 3:
 				nY = (nHeight - (int) rect.getHeight()) / 2 + gE.getFont().getSize() ;

@@ -2,6 +2,7 @@ package valdetor.print.templates.sce.draw;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static valdetor.print.templates.SwingHelper.drag;
 import static valdetor.print.templates.SwingHelper.find;
 import static valdetor.print.templates.SwingHelper.mouse;
@@ -19,9 +20,14 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
+import valdetor.print.templates.editor.PagePanelTest;
 import valdetor.print.templates.sce.SimpleContentEditor;
+import valdetor.print.templates.xml.Content;
 import valdetor.print.templates.xml.Element;
+import valdetor.print.templates.xml.Field;
+import valdetor.print.templates.xml.Group;
 import valdetor.print.templates.xml.Line;
+import valdetor.print.templates.xml.Parser;
 
 /**
  * The simple content editor on SRB_OrderMOM.xml, as its main starts it. Drawing coordinates (scale 1.5):
@@ -99,6 +105,23 @@ public class SimpleContentEditorTest
     draw.paint( img.getGraphics() );
     assertEquals( Color.black.getRGB(), img.getRGB( at(352), at(77) ) );
     assertEquals( Color.white.getRGB(), img.getRGB( at(452), at(77) ) );
+
+    // quantity aligned at the bottom with no height of its own shows its text above the line's bottom
+    ((Field)element(1,1)).setHeight(null);
+    ((Field)element(1,1)).setVAlign( new BigDecimal(2) );
+    draw.paint( img.getGraphics() );
+    assertTrue( PagePanelTest.inked( img, at(284), at(76), at(341), at(87) ) );
+  }
+
+  @Test
+  public void testContentsOfAGroupShareThePageMargins() throws Exception
+  {
+    Group group=(Group)Parser.getInstance().parseString( "<document><page><group>"
+        + "<content><line><field x=\"10\"/></line></content><content><line><field x=\"10\"/></line></content>"
+        + "</group></page></document>" ).get(0).getPageList().get(0).getContentList().get(0);
+    DrawController_rect rect=new DrawController_rect(group);
+    for( Content c:group.getContentList() )
+      assertEquals( 72+10, rect.locateSelection( c.getLineList().get(0).getElementList().get(0) ).x );
   }
 
   @Test
