@@ -95,7 +95,7 @@ public class PageDrawController_draw extends PageDrawController {
             int nHeight = f.getDrawHeight();
             switch (nVAlign) {
                 case 2: // AT BOTTOM
-                    nY = e.getHeight() == null?nHeight:e.getHeight().intValue();
+                    nY = nHeight;
                     break;
                 case 3: // CENTER ALIGN
                     nY = (nHeight-(int)rect.getHeight())/2 + gE.getFont().getSize();

@@ -131,7 +131,7 @@ public class DrawController_draw extends DrawController
 			switch (nVAlign)
 			{
 			case 2:
-				nY = (e.getHeight() == null) ? nHeight : e.getHeight().intValue();
+				nY = nHeight;
 				break;
 			case 3:
 				nY = (nHeight - (int) rect.getHeight()) / 2 + gE.getFont().getSize() ;
