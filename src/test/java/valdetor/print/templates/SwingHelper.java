@@ -2,10 +2,12 @@ package valdetor.print.templates;
 
 import istad.swing.LabeledField;
 
+import java.awt.Color;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
 import java.awt.event.MouseEvent;
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -95,6 +97,16 @@ public class SwingHelper
       mouse( cmp, MouseEvent.MOUSE_DRAGGED, nX2, nY2, 0 );
       mouse( cmp, MouseEvent.MOUSE_RELEASED, nX2, nY2, 1 );
     } );
+  }
+
+  /** Whether anything but white is drawn from x1,y1 up to x2,y2 */
+  public static boolean inked( BufferedImage img, int nX1, int nY1, int nX2, int nY2 )
+  {
+    for( int nX=nX1; nX<nX2; nX++ )
+      for( int nY=nY1; nY<nY2; nY++ )
+        if( img.getRGB(nX,nY)!=Color.white.getRGB() )
+          return true;
+    return false;
   }
 
   /** The first component of that class in the container, depth first */

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static valdetor.print.templates.SwingHelper.drag;
 import static valdetor.print.templates.SwingHelper.edit;
 import static valdetor.print.templates.SwingHelper.find;
+import static valdetor.print.templates.SwingHelper.inked;
 import static valdetor.print.templates.SwingHelper.mouse;
 import static valdetor.print.templates.SwingHelper.run;
 
@@ -38,16 +39,6 @@ public class PagePanelTest extends EditorTestBase
   {
     return run( () -> mouse( cmp, MouseEvent.MOUSE_CLICKED, nX, nY, nClicks ),
         edit("Name","edited") );
-  }
-
-  /** Whether anything but white is drawn from x1,y1 up to x2,y2 */
-  public static boolean inked( BufferedImage img, int nX1, int nY1, int nX2, int nY2 )
-  {
-    for( int nX=nX1; nX<nX2; nX++ )
-      for( int nY=nY1; nY<nY2; nY++ )
-        if( img.getRGB(nX,nY)!=Color.white.getRGB() )
-          return true;
-    return false;
   }
 
   Object selection()

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static valdetor.print.templates.SwingHelper.drag;
 import static valdetor.print.templates.SwingHelper.find;
+import static valdetor.print.templates.SwingHelper.inked;
 import static valdetor.print.templates.SwingHelper.mouse;
 import static valdetor.print.templates.SwingHelper.run;
 
@@ -20,7 +21,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-import valdetor.print.templates.editor.PagePanelTest;
 import valdetor.print.templates.sce.SimpleContentEditor;
 import valdetor.print.templates.xml.Content;
 import valdetor.print.templates.xml.Element;
@@ -110,7 +110,7 @@ public class SimpleContentEditorTest
     ((Field)element(1,1)).setHeight(null);
     ((Field)element(1,1)).setVAlign( new BigDecimal(2) );
     draw.paint( img.getGraphics() );
-    assertTrue( PagePanelTest.inked( img, at(284), at(76), at(341), at(87) ) );
+    assertTrue( inked( img, at(284), at(76), at(341), at(87) ) );
   }
 
   @Test
