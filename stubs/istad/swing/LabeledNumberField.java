@@ -18,11 +18,4 @@ public class LabeledNumberField extends LabeledField
   {
     return BDMath.convert( getValue() );
   }
-
-  /** Its int value, 0 when empty */
-  public int getIntValue()
-  {
-    BigDecimal n=getBigDecimalValue();
-    return n==null ? 0 : n.intValue();
-  }
 }

@@ -47,6 +47,7 @@ public class Document extends javax.swing.JPanel
     PageEditor.activate(this, p);
     doc.addPage(p);
     setDocument(doc);
+    file=null;
     } // createNew
 
   public boolean save() throws Exception

@@ -36,12 +36,15 @@ public class Parser
 
   public ArrayList<Document> parse( String strFile ) throws Exception
   {
-    return parse( new FileInputStream( strFile ) );
+    return parse( new File( strFile ) );
   }
 
   public ArrayList<Document> parse( File file ) throws Exception
   {
-    return parse( new FileInputStream( file ) );
+    try( InputStream stream=new FileInputStream( file ) )
+    {
+      return parse( stream );
+    }
   }
 
   public ArrayList<Document> parse( InputStream stream ) throws Exception

@@ -52,11 +52,11 @@ public class BarcodeEditor extends JDialog {
     barcode.setData(tfData.getValue());
     barcode.setX(tfX.getBigDecimalValue());
     barcode.setY(tfY.getBigDecimalValue());
-    if (tfWidth.getIntValue() > 0)
+    if (tfWidth.getBigDecimalValue() != null && tfWidth.getBigDecimalValue().signum() > 0)
       barcode.setWidth(tfWidth.getBigDecimalValue());
     else
       barcode.setWidth(null);
-    if (tfHeight.getIntValue() > 0)
+    if (tfHeight.getBigDecimalValue() != null && tfHeight.getBigDecimalValue().signum() > 0)
       barcode.setHeight(tfHeight.getBigDecimalValue());
     else
       barcode.setHeight(null);

@@ -53,11 +53,11 @@ public class ChartEditor extends JDialog {
     chart.setKind(tfKind.getValue());
     chart.setX(tfX.getBigDecimalValue());
     chart.setY(tfY.getBigDecimalValue());
-    if (tfWidth.getIntValue() > 0)
+    if (tfWidth.getBigDecimalValue() != null && tfWidth.getBigDecimalValue().signum() > 0)
       chart.setWidth(tfWidth.getBigDecimalValue());
     else
       chart.setWidth(null);
-    if (tfHeight.getIntValue() > 0)
+    if (tfHeight.getBigDecimalValue() != null && tfHeight.getBigDecimalValue().signum() > 0)
       chart.setHeight(tfHeight.getBigDecimalValue());
     else
       chart.setHeight(null);

@@ -70,7 +70,7 @@ public class ContentEditor extends JDialog {
         content.setName(tfName.getValue());
         content.setData(tfData.getValue());
         content.setSort(tfSort.getValue());
-        if (tfWidth.getIntValue() > 0) {
+        if (tfWidth.getBigDecimalValue() != null && tfWidth.getBigDecimalValue().signum() > 0) {
             content.setWidth(tfWidth.getBigDecimalValue());
         } else {
             content.setWidth(null);

@@ -87,10 +87,10 @@ public class FieldEditor extends javax.swing.JDialog {
         field.setY(tfY.getBigDecimalValue());
         field.setGlue(tfGlue.getValue());            
         
-        if (tfWidth.getIntValue() > 0)field.setWidth(tfWidth.getBigDecimalValue());
+        if (tfWidth.getBigDecimalValue() != null && tfWidth.getBigDecimalValue().signum() > 0)field.setWidth(tfWidth.getBigDecimalValue());
         else field.setWidth(null); 
             
-        if (tfHeight.getIntValue() > 0)field.setHeight(tfHeight.getBigDecimalValue());
+        if (tfHeight.getBigDecimalValue() != null && tfHeight.getBigDecimalValue().signum() > 0)field.setHeight(tfHeight.getBigDecimalValue());
         else field.setHeight(null);
         
         field.setFont(Constants.getFontBD((String)cmbFont.getSelectedItem()));

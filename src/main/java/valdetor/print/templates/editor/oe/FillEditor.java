@@ -60,9 +60,9 @@ public class FillEditor extends javax.swing.JDialog {
 		fill.setX(tfX.getBigDecimalValue());
 		fill.setY(tfY.getBigDecimalValue());
 		fill.setGlue(tfGlue.getValue());
-		if (tfWidth.getIntValue() > 0) fill.setWidth(tfWidth.getBigDecimalValue());
+		if (tfWidth.getBigDecimalValue() != null && tfWidth.getBigDecimalValue().signum() > 0) fill.setWidth(tfWidth.getBigDecimalValue());
 		else fill.setWidth(null);
-		if (tfHeight.getIntValue() > 0) fill.setHeight(tfHeight.getBigDecimalValue());
+		if (tfHeight.getBigDecimalValue() != null && tfHeight.getBigDecimalValue().signum() > 0) fill.setHeight(tfHeight.getBigDecimalValue());
 		else fill.setHeight(null);
 		// the look's own color means none was set or chosen
 		if (!(lblExample.getBackground() instanceof UIResource)) fill.setColor(new BigDecimal(lblExample.getBackground().getRGB()));

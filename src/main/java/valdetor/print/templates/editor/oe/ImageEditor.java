@@ -54,9 +54,9 @@ public class ImageEditor extends javax.swing.JDialog {
 		image.setData(tfData.getValue());
 		image.setX(tfX.getBigDecimalValue());
 		image.setY(tfY.getBigDecimalValue());
-		if (tfWidth.getIntValue() > 0) image.setWidth(tfWidth.getBigDecimalValue());
+		if (tfWidth.getBigDecimalValue() != null && tfWidth.getBigDecimalValue().signum() > 0) image.setWidth(tfWidth.getBigDecimalValue());
 		else image.setWidth(null);
-		if (tfHeight.getIntValue() > 0) image.setHeight(tfHeight.getBigDecimalValue());
+		if (tfHeight.getBigDecimalValue() != null && tfHeight.getBigDecimalValue().signum() > 0) image.setHeight(tfHeight.getBigDecimalValue());
 		else image.setHeight(null);
 		image.setHint(tfHint.getValue());
 	}

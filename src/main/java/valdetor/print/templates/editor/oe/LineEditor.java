@@ -49,9 +49,9 @@ public class LineEditor extends javax.swing.JDialog {
 	void getValues() {
 		line.setName(tfName.getValue());
 		line.setBreak((String)cmbBreak.getSelectedItem());
-		if (tfWidth.getIntValue() > 0) line.setWidth(tfWidth.getBigDecimalValue());
+		if (tfWidth.getBigDecimalValue() != null && tfWidth.getBigDecimalValue().signum() > 0) line.setWidth(tfWidth.getBigDecimalValue());
 		else line.setWidth(null);
-		if (tfHeight.getIntValue() > 0) line.setHeight(tfHeight.getBigDecimalValue());
+		if (tfHeight.getBigDecimalValue() != null && tfHeight.getBigDecimalValue().signum() > 0) line.setHeight(tfHeight.getBigDecimalValue());
 		else line.setHeight(null);
 	}
 	/** Creates new form  */

@@ -55,9 +55,9 @@ public class RectangleEditor extends javax.swing.JDialog {
         rectangle.setX(tfX.getBigDecimalValue());
         rectangle.setY(tfY.getBigDecimalValue());
         rectangle.setGlue(tfGlue.getValue());
-        if(tfWidth.getIntValue()>0) rectangle.setWidth(tfWidth.getBigDecimalValue());
+        if(tfWidth.getBigDecimalValue()!=null && tfWidth.getBigDecimalValue().signum()>0) rectangle.setWidth(tfWidth.getBigDecimalValue());
         else rectangle.setWidth(null);
-        if(tfHeight.getIntValue()>0) rectangle.setHeight(tfHeight.getBigDecimalValue());
+        if(tfHeight.getBigDecimalValue()!=null && tfHeight.getBigDecimalValue().signum()>0) rectangle.setHeight(tfHeight.getBigDecimalValue());
         else rectangle.setHeight(null);
         // the look's own color means none was set or chosen
         if (!(lblExample.getForeground() instanceof UIResource)) rectangle.setColor(new BigDecimal(lblExample.getForeground().getRGB()));

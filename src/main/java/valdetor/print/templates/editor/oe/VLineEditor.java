@@ -120,12 +120,12 @@ public class VLineEditor extends javax.swing.JDialog {
 	  vline.setName(tfName.getValue());
 	  vline.setData(tfData.getValue());
 	  vline.setDataWidth(tfDataWidth.getBigDecimalValue());
-	  if (tfWidth.getIntValue() > 0)
+	  if (tfWidth.getBigDecimalValue() != null && tfWidth.getBigDecimalValue().signum() > 0)
 	    {
 	    vline.setWidth(tfWidth.getBigDecimalValue());
 	    }
 	  else vline.setWidth(null);
-	  if (tfHeight.getIntValue() > 0)
+	  if (tfHeight.getBigDecimalValue() != null && tfHeight.getBigDecimalValue().signum() > 0)
 	    {
     	vline.setHeight(tfHeight.getBigDecimalValue());
        }
