@@ -172,9 +172,7 @@ public class Line implements IObject {
 	public void moveDown() { content.moveDown(this); }
 
 	public String getDrawText() {
-		String str;
-		str = strName;
-		return str;
+		return strName;
 		}
 	//-------------------------------------------------------------------
 

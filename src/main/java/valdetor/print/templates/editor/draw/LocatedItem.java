@@ -10,7 +10,7 @@ public class LocatedItem {
     static public final int WHERE_CENTER = 2;
     static public final int WHERE_RIGHT = 3;
 
-    public int nWhere = 0;
+    public int nWhere = WHERE_NONE;
     public Object o = null;
 
     public LocatedItem(Object item) {

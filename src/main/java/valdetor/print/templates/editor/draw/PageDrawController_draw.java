@@ -5,6 +5,7 @@ import java.awt.Graphics;
 import java.awt.geom.Rectangle2D;
 
 import valdetor.print.templates.editor.DrawLocation;
+import valdetor.print.templates.xml.Constants;
 import valdetor.print.templates.xml.Content;
 import valdetor.print.templates.xml.Element;
 import valdetor.print.templates.xml.Field;
@@ -78,26 +79,26 @@ public class PageDrawController_draw extends PageDrawController {
             Rectangle2D rect;
             rect = gE.getFontMetrics().getStringBounds(text, gE);
 
-            int nHAlign =  f.getHAlign()==null?1:f.getHAlign().intValue();
+            int nHAlign =  f.getHAlign()==null?Constants.nHLeft:f.getHAlign().intValue();
             int nWidth = f.getDrawWidth();
             switch (nHAlign) {
-                case 2: //RIGHT ALIGN
+                case Constants.nHRight: //RIGHT ALIGN
                     nX = nWidth - (int)rect.getWidth();
                     break;
-                case 3: // CENTER ALIGN
+                case Constants.nHCenter: // CENTER ALIGN
                     nX = (nWidth-(int)rect.getWidth())/2;
                     break;
                 default: //1 == LEFT ALIGN
                      nX = 0;
             }
 
-            int nVAlign =  f.getVAlign()==null?3:f.getVAlign().intValue();
+            int nVAlign =  f.getVAlign()==null?Constants.nVCenter:f.getVAlign().intValue();
             int nHeight = f.getDrawHeight();
             switch (nVAlign) {
-                case 2: // AT BOTTOM
+                case Constants.nVBottom: // AT BOTTOM
                     nY = nHeight;
                     break;
-                case 3: // CENTER ALIGN
+                case Constants.nVCenter: // CENTER ALIGN
                     nY = (nHeight-(int)rect.getHeight())/2 + gE.getFont().getSize();
                     break;
                 default: // 1 == AT TOP

@@ -93,7 +93,7 @@ public class PageDrawPanel extends javax.swing.JPanel {
     else {
     	ptHit = null;
     	eHit = null;
-    	nHitWhere = 0;
+    	nHitWhere = LocatedItem.WHERE_NONE;
     	hOriginal.clear();
     }
   }
@@ -103,21 +103,20 @@ public class PageDrawPanel extends javax.swing.JPanel {
   public void resizeSelected(Point pt) {
   	if (pt != null && ptHit != null) {
 	  	int nDelta = (int)((pt.x - ptHit.x) / p.nScale);
-	  	// 1 = left edge, 2 = center, 3 = right edge
 	  	switch (nHitWhere) {
-		    case 1 :
+		    case LocatedItem.WHERE_LEFT :
 		    	resizeLeft(eHit,nDelta);
 		    	for (Element e : pg.getGlued(eHit.getGlue()))
 		    		resizeLeft(e,nDelta);
 		    	nResize = pg.getDrawLeftMargin() + eHit.getDrawX();
 		    	break;
-		    case 3 :
+		    case LocatedItem.WHERE_RIGHT :
 		    	resizeRight(eHit,nDelta);
 		    	for (Element e : pg.getGlued(eHit.getGlue()))
 		    		resizeRight(e,nDelta);
 		    	nResize = pg.getDrawLeftMargin() + eHit.getDrawX() + eHit.getDrawWidth();
 		    	break;
-		    case 2 :
+		    case LocatedItem.WHERE_CENTER :
 		    	resizeCenter(eHit,nDelta);
 		    	for (Element e : pg.getGlued(eHit.getGlue()))
 		    		resizeCenter(e,nDelta);
@@ -172,13 +171,13 @@ public class PageDrawPanel extends javax.swing.JPanel {
   	int nCursor = Cursor.DEFAULT_CURSOR;
   	if (li != null && li.o instanceof Element) {
     	switch (li.nWhere) {
-		    case 1 :
+		    case LocatedItem.WHERE_LEFT :
 		    	nCursor = Cursor.W_RESIZE_CURSOR;
 		    	break;
-		    case 3 :
+		    case LocatedItem.WHERE_RIGHT :
 		    	nCursor = Cursor.E_RESIZE_CURSOR;
 		    	break;
-		    case 2 :
+		    case LocatedItem.WHERE_CENTER :
 		    	nCursor = Cursor.MOVE_CURSOR;
 		    	break;
     	}

@@ -61,18 +61,17 @@ public class FieldEditor extends javax.swing.JDialog {
         tfHint.setValue(field.getHint());
         if (field.getNLChar() > 0)tfNLChar.setValue(""+field.getNLChar());
         if (field.getColor() != null)lblExample.setForeground(new Color(field.getColor().intValue()));        
-        // alignment codes: 1 = left/top, 2 = right/bottom, 3 = center
         if (field.getHAlign() != null)
         switch (field.getHAlign().intValue()) {            
-            case 1:rbLeft.setSelected(true);break;            
-            case 2:rbRight.setSelected(true);break;
-            case 3:rbHCenter.setSelected(true);break;                      
+            case Constants.nHLeft:rbLeft.setSelected(true);break;            
+            case Constants.nHRight:rbRight.setSelected(true);break;
+            case Constants.nHCenter:rbHCenter.setSelected(true);break;                      
         }
         if (field.getVAlign() != null)
         switch (field.getVAlign().intValue()) {            
-            case 1:rbTop.setSelected(true);break;            
-            case 2:rbBottom.setSelected(true);break;
-            case 3:rbVCenter.setSelected(true);break;                      
+            case Constants.nVTop:rbTop.setSelected(true);break;            
+            case Constants.nVBottom:rbBottom.setSelected(true);break;
+            case Constants.nVCenter:rbVCenter.setSelected(true);break;                      
         }
         updateText();
     }
@@ -110,15 +109,15 @@ public class FieldEditor extends javax.swing.JDialog {
         if (tfNLChar.getValue().length() > 0)field.setNLChar(tfNLChar.getValue());
         else field.setNLChar(null);
         
-        if (rbLeft.isSelected())field.setHAlign(new BigDecimal(1));
+        if (rbLeft.isSelected())field.setHAlign(new BigDecimal(Constants.nHLeft));
         else 
-            if (rbHCenter.isSelected())field.setHAlign(new BigDecimal(3));
-            else if (rbRight.isSelected())field.setHAlign(new BigDecimal(2));
+            if (rbHCenter.isSelected())field.setHAlign(new BigDecimal(Constants.nHCenter));
+            else if (rbRight.isSelected())field.setHAlign(new BigDecimal(Constants.nHRight));
        
-        if (rbTop.isSelected())field.setVAlign(new BigDecimal(1));
+        if (rbTop.isSelected())field.setVAlign(new BigDecimal(Constants.nVTop));
         else 
-            if (rbBottom.isSelected())field.setVAlign(new BigDecimal(2));
-            else field.setVAlign(new BigDecimal(3));
+            if (rbBottom.isSelected())field.setVAlign(new BigDecimal(Constants.nVBottom));
+            else field.setVAlign(new BigDecimal(Constants.nVCenter));
         
         // the look's own color means none was set or chosen
         if (!(lblExample.getForeground() instanceof UIResource)) field.setColor(new BigDecimal(lblExample.getForeground().getRGB()));    

@@ -8,6 +8,7 @@ import java.awt.Graphics;
 import java.awt.geom.Rectangle2D;
 
 import valdetor.print.templates.editor.DrawLocation;
+import valdetor.print.templates.xml.Constants;
 import valdetor.print.templates.xml.Content;
 import valdetor.print.templates.xml.Element;
 import valdetor.print.templates.xml.Field;
@@ -111,14 +112,14 @@ public class DrawController_draw extends DrawController
 			Field		f = (Field) e;
 			Rectangle2D	rect = gE.getFontMetrics().getStringBounds( str, gE );
 
-			int		nHAlign = (f.getHAlign() == null) ? 1 : f.getHAlign().intValue();
+			int		nHAlign = (f.getHAlign() == null) ? Constants.nHLeft : f.getHAlign().intValue();
 			int		nWidth = f.getDrawWidth();
 			switch (nHAlign)
 			{
-			case 2:
+			case Constants.nHRight:
 				nX = nWidth - (int) rect.getWidth();
 				break;
-			case 3:
+			case Constants.nHCenter:
 				nX = (nWidth - (int) rect.getWidth())/2 ;
 				break;
 			default:
@@ -126,14 +127,14 @@ public class DrawController_draw extends DrawController
 				break;
 			}
 			
-			int 	nVAlign = (f.getVAlign() == null) ? 3 : f.getVAlign().intValue();
+			int 	nVAlign = (f.getVAlign() == null) ? Constants.nVCenter : f.getVAlign().intValue();
 			int		nHeight = f.getDrawHeight();
 			switch (nVAlign)
 			{
-			case 2:
+			case Constants.nVBottom:
 				nY = nHeight;
 				break;
-			case 3:
+			case Constants.nVCenter:
 				nY = (nHeight - (int) rect.getHeight()) / 2 + gE.getFont().getSize() ;
 				break;
 			default:

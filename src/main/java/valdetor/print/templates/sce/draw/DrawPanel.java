@@ -106,7 +106,7 @@ public class DrawPanel extends JPanel
 		{
 			ptHit = null;
 			eHit = null;
-			nHitWhere = 0;
+			nHitWhere = LocatedItem.WHERE_NONE;
 			hOriginal.clear();
 		}
 	}
