@@ -21,6 +21,7 @@ import org.junit.Test;
 
 import valdetor.print.templates.editor.draw.PageDrawPanel;
 import valdetor.print.templates.editor.tree.PageTreePanel;
+import valdetor.print.templates.xml.Constants;
 import valdetor.print.templates.xml.Field;
 
 /**
@@ -71,7 +72,7 @@ public class PagePanelTest extends EditorTestBase
 
     // field c aligned at the bottom with no height of its own shows its text above the line's bottom
     ((Field)field(2)).setHeight(null);
-    ((Field)field(2)).setVAlign( new BigDecimal(2) );
+    ((Field)field(2)).setVAlign( new BigDecimal(Constants.nVBottom) );
     run( () -> draw.paint( img.getGraphics() ) );
     assertTrue( inked( img, at(374), at(26), at(420), at(37) ) );
 

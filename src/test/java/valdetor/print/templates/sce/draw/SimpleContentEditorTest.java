@@ -22,6 +22,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 import valdetor.print.templates.sce.SimpleContentEditor;
+import valdetor.print.templates.xml.Constants;
 import valdetor.print.templates.xml.Content;
 import valdetor.print.templates.xml.Element;
 import valdetor.print.templates.xml.Field;
@@ -108,7 +109,7 @@ public class SimpleContentEditorTest
 
     // quantity aligned at the bottom with no height of its own shows its text above the line's bottom
     ((Field)element(1,1)).setHeight(null);
-    ((Field)element(1,1)).setVAlign( new BigDecimal(2) );
+    ((Field)element(1,1)).setVAlign( new BigDecimal(Constants.nVBottom) );
     draw.paint( img.getGraphics() );
     assertTrue( inked( img, at(284), at(76), at(341), at(87) ) );
   }
